@@ -203,7 +203,7 @@ public class OM2Dtd {
                             entriesWithChildren.append("#").append(defaultType);
                         }
                         if(defaultValue != null) {
-                            entriesWithChildren.append("\"").append(defaultValue).append("\"");
+                            entriesWithChildren.append(defaultType != null ? " \"" : "\"").append(defaultValue).append("\"");
                         }
                         entriesWithChildren.append(">\n");
                     }
@@ -214,7 +214,7 @@ public class OM2Dtd {
                             entriesWithoutChildren.append("#").append(defaultType);
                         }
                         if(defaultValue != null) {
-                            entriesWithoutChildren.append("\"").append(defaultValue).append("\"");
+                            entriesWithoutChildren.append(defaultType != null ? " \"" : "\"").append(defaultValue).append("\"");
                         }
                         entriesWithoutChildren.append(">\n");
                     }
