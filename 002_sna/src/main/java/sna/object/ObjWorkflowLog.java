@@ -18,7 +18,7 @@ public class ObjWorkflowLog{
 	public static String CaseID[] = new String[14279];
 	public static final int NO_final = 14279;
 
-	public ObjProcess  objProcess = new ObjProcess();
+	public Process  objProcess = new Process();
 	
 	public ObjWorkflowLog() {
 		openDB();
