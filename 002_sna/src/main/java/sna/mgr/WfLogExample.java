@@ -2,6 +2,7 @@ package sna.mgr;
 
 import java.io.File;
 
+import sna.object.ObjWorkflowLog;
 import sna.object.ResultMatrix;
 import sna.object.WorkFlowLog;
 
@@ -9,10 +10,20 @@ import sna.object.WorkFlowLog;
  * A short example: loads a workflow log, prints its summary, runs every
  * analysis of WfLogManager and prints each result.
  * Usage: WfLogExample log.xml [beta depth]
+ * With -users instead, it prints the users that ObjWorkflowLog reads from the
+ * data source raw.
  */
 public class WfLogExample {
 
 	public static void main(String[] args) throws Exception {
+		if (args[0].equals("-users")) {
+			new ObjWorkflowLog();
+			for (int n = 0; n < ObjWorkflowLog.UserID.length; n++) {
+				if (ObjWorkflowLog.UserID[n] != null)
+					System.out.println((n + 1) + "\t" + ObjWorkflowLog.UserID[n] + "\t" + ObjWorkflowLog.UserName[n]);
+			}
+			return;
+		}
 		float beta = args.length > 1 ? Float.parseFloat(args[1]) : 0.5f;
 		int depth = args.length > 2 ? Integer.parseInt(args[2]) : 3;
 		WfLogManager manager = new WfLogManager();

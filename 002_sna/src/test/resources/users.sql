@@ -1,0 +1,2 @@
+CREATE TABLE User (ID INT PRIMARY KEY, UserID VARCHAR(20), NAME VARCHAR(50));
+INSERT INTO User VALUES (1, 'u001', 'Alice'), (2, 'u002', 'Bob'), (3, 'u003', 'Carol');
