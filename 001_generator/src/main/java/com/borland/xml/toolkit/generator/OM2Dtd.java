@@ -113,7 +113,7 @@ public class OM2Dtd {
                        outputBuff.append("\n");
                    }
                    first = false;
-                   limit_copy = limit_size - spaces_start;
+                   limit_copy = Math.max(limit_size - spaces_start, 1);
                } else {
                    outputBuff.append(extraSpaces).append(temp);
                    if (space_pos != currentString.length()) {

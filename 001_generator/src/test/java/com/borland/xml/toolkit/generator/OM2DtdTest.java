@@ -33,7 +33,7 @@ public class OM2DtdTest {
                 OM2Dtd.traverseOM(model()).toString());
     }
 
-    @Test
+    @Test(timeout = 10000)
     public void wrapsLongLinesAtSpaces() throws Exception {
         String dtd = OM2Dtd.traverseOM(model(), 30).toString();
         assertEquals("<!ELEMENT library (title, book*,\n"
@@ -44,6 +44,12 @@ public class OM2DtdTest {
                 + "               | editor)+, lent?)>\n"
                 + "<!ATTLIST book isbn ID #REQUIRED>\n",
                 dtd.substring(0, dtd.indexOf("<!ELEMENT title")));
+        // a limit below the indent puts each word on its own line
+        assertEquals("<!ELEMENT library\n"
+                + "                  (title,\n"
+                + "                  book*,\n"
+                + "                  note?)>\n",
+                OM2Dtd.traverseOM(model(), 10).toString().split("<!ATTLIST")[0]);
     }
 
     @Test
