@@ -413,7 +413,7 @@ public class WfLogManager {
 					for(k=1;k<minK;k++){// distance
 						//clear the buffer for the current distance.
 						m_ResultMatrix.clearBufferMatrix();
-						fNormal += Math.pow(_fBeta,k-1)*(_case.getLogLineCount("complete")-k);
+						fNormal += Math.pow(_fBeta,k-1)*Math.max(_case.getLogLineCount("complete")-k,0);
 						for(l=0;l<_case.getLogLineCount("complete")-k;l++){
 							_LogLine1 = _case.getLogLine(l, "complete");
 							_LogLine2 = _case.getLogLine(l+k, "complete");			

@@ -88,10 +88,10 @@ public class ObjWorkflowLog{
 	public void setUSER( ){
 
 		String szQuery = "SELECT ID, UserID, NAME FROM User";
-		try{
-
-			Statement stat = con.createStatement();
-			ResultSet rs = stat.executeQuery(szQuery);
+		if (con == null)
+			return;
+		try(Statement stat = con.createStatement();
+			ResultSet rs = stat.executeQuery(szQuery)){
 
 			int n = 0;
 			while( rs.next()){

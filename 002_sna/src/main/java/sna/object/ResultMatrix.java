@@ -242,6 +242,8 @@ public class ResultMatrix {
 			f_below1 += (m_PbyTMatrix[i][k] - f1) * (m_PbyTMatrix[i][k] - f1);
 			f_below2 += (m_PbyTMatrix[j][k] - f2) * (m_PbyTMatrix[j][k] - f2);
 		}
+		if (f_below1 * f_below2 == 0)
+			return;
 		increaseCell(ID_ST, i, j, (float) (f_upper / Math.sqrt(f_below1 * f_below2)));
 		increaseCell(ID_ST, j, i, (float) (f_upper / Math.sqrt(f_below1 * f_below2)));
 	}

@@ -118,4 +118,15 @@ public class WfLogManagerTest {
 		manager.calculateST_HD();
 		assertCell(4, 0, 1, 2 / 3.0);
 	}
+
+	@Test
+	public void oneTaskLogWithACaseWithoutCompleteLines() throws Exception {
+		manager.setWorkFlowLog(WorkFlowLog.unmarshal(new File("src/test/resources/onetask.xml")));
+		manager.initResultMatrix();
+		manager.calculateHW_IC_ID_CM(0.5f, 1);
+		assertCell(0, 0, 1, 0.5);
+		manager.calculatePbyTMatrix();
+		manager.calculateST_CC();
+		assertCell(4, 0, 1, 0);
+	}
 }

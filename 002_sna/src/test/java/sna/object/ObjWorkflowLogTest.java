@@ -29,10 +29,14 @@ public class ObjWorkflowLogTest {
 	}
 
 	@Test
-	public void fillsNothingWithoutAUserTable() {
+	public void fillsNothingWithoutAUserTableOrDataSource() {
 		System.setProperty("odbc.raw", "jdbc:h2:mem:empty;NON_KEYWORDS=USER");
 		new ObjWorkflowLog();
 		assertArrayEquals(new String[375], ObjWorkflowLog.UserID);
 		assertArrayEquals(new String[375], ObjWorkflowLog.UserName);
+		System.clearProperty("odbc.raw");
+		ObjWorkflowLog.con = null;
+		new ObjWorkflowLog();
+		assertArrayEquals(new String[375], ObjWorkflowLog.UserID);
 	}
 }
