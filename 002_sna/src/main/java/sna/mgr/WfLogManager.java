@@ -129,7 +129,7 @@ public class WfLogManager {
 		Case _case;
 		int i,j,k,l,nCase;
 		
-		initResultMatrix(2);
+		initResultMatrix(ResultMatrix.ID_WT);
 		nCase=0;
 		// An exception is printed and the method returns. Matrix 2 is left partially filled and
 		// not normalized.
@@ -144,7 +144,7 @@ public class WfLogManager {
 						for(l=0;l<m_Users.getSizeOfUsers();l++){
 							if(k != l){
 								if(_case.isInCase(m_Users.getUserAt(k),"complete") && _case.isInCase(m_Users.getUserAt(l),"complete")){
-									m_ResultMatrix.increaseCell(2,k,l);
+									m_ResultMatrix.increaseCell(ResultMatrix.ID_WT,k,l);
 								}
 							}
 						}
@@ -152,7 +152,7 @@ public class WfLogManager {
 				}
 			}
 			// The divisor is the number of cases, including cases where nobody completed anything.
-			m_ResultMatrix.nomalizeCell(2,nCase);
+			m_ResultMatrix.nomalizeCell(ResultMatrix.ID_WT,nCase);
 		}catch(Exception e){
 			System.out.println(e.toString());
 		}
@@ -177,7 +177,7 @@ public class WfLogManager {
 						_LogLine = _case.getLogLine(k);
 						if(_LogLine.getOriginatorText() != null && _LogLine.getTaskNameText() != null){//if exist userID and task name.
 							if(_LogLine.checkEvent("complete"))//if complete state
-								m_ResultMatrix.increaseCell(6,m_Users.getIndex(_LogLine.getOriginatorText()),m_Tasks.getIndex(_LogLine.getTaskNameText()));
+								m_ResultMatrix.increaseCell(ResultMatrix.ID_PT,m_Users.getIndex(_LogLine.getOriginatorText()),m_Tasks.getIndex(_LogLine.getTaskNameText()));
 						}	
 					}
 				}
@@ -196,22 +196,19 @@ public class WfLogManager {
 
 		// Matrix 4 is shared by all ST_ methods, so each one clears it first and overwrites the
 		// previous result.
-		initResultMatrix(4);
+		initResultMatrix(ResultMatrix.ID_ST);
 		temp = 0;
 		for(int i=0;i<(m_ResultMatrix.getSize()-1);i++){	//this calculating needed only upper or lower matrix(without other 2 places)		
 			for(int j=i+1;j<m_ResultMatrix.getSize();j++){
 				temp = Math.sqrt(m_ResultMatrix.getPTCalulation(i,j));
-				m_ResultMatrix.setCell(4,i,j,(float)(temp));
-				m_ResultMatrix.setCell(4,j,i,(float)(temp));
+				m_ResultMatrix.setCell(ResultMatrix.ID_ST,i,j,(float)(temp));
+				m_ResultMatrix.setCell(ResultMatrix.ID_ST,j,i,(float)(temp));
 			}
 		}
 	}
 	
 	public void calculateST_SC(){
-		double temp;
-
-		initResultMatrix(4);
-		temp = 0;
+		initResultMatrix(ResultMatrix.ID_ST);
 		for(int i=0;i<(m_ResultMatrix.getSize()-1);i++){// this for upper matrix.
 			for(int j=i+1;j<m_ResultMatrix.getSize();j++){//  do not touch diagonal
 				m_ResultMatrix.calculateSimilarityCoefficient(i,j);
@@ -221,7 +218,7 @@ public class WfLogManager {
 	
 
 	public void calculateST_CC(){//and this is pearson coefficient.
-		initResultMatrix(4);
+		initResultMatrix(ResultMatrix.ID_ST);
 		for(int i=0;i<(m_ResultMatrix.getSize()-1);i++){ // this is upper matrix.
 			for(int j=i+1;j<m_ResultMatrix.getSize();j++){  //do not touch diagonal
 				m_ResultMatrix.calculatePearsonCoefficient(i,j);
@@ -230,10 +227,7 @@ public class WfLogManager {
 	}
 	
 	public void calculateST_HD(){
-		double temp;
-
-		initResultMatrix(4);
-		temp = 0;
+		initResultMatrix(ResultMatrix.ID_ST);
 		for(int i=0;i<(m_ResultMatrix.getSize()-1);i++){// for upper matrix.
 			for(int j=i+1;j<m_ResultMatrix.getSize();j++){// do not touch diagonal
 				m_ResultMatrix.calculateHammingDistance(i,j);
@@ -250,7 +244,7 @@ public class WfLogManager {
 		Case _case;
 		LogLine _LogLine;
 		int i,j,k,l;
-		initResultMatrix(3);
+		initResultMatrix(ResultMatrix.ID_RA);
 		try{
 			for(i=0;i<m_log.getProcessCount();i++){// for each process..
 				_process = m_log.getProcess(i); //get refference of process object.
@@ -263,7 +257,7 @@ public class WfLogManager {
 							if(_LogLine.getEvent().getKind().equals("reassign")){
 								for(l=k+1;l<_case.getLogLineCount();l++){
 									if(_LogLine.getTaskNameText().equals(_case.getLogLine(l).getTaskNameText())){
-										m_ResultMatrix.increaseCell(3,m_Users.getIndex(_LogLine.getOriginatorText()),m_Users.getIndex(_case.getLogLine(l).getOriginatorText()));
+										m_ResultMatrix.increaseCell(ResultMatrix.ID_RA,m_Users.getIndex(_LogLine.getOriginatorText()),m_Users.getIndex(_case.getLogLine(l).getOriginatorText()));
 										break;
 									}
 								}
@@ -285,7 +279,7 @@ public class WfLogManager {
 		Case _case;
 		LogLine _LogLine;
 		int i,j,k,l;
-		initResultMatrix(3);
+		initResultMatrix(ResultMatrix.ID_RA);
 		try{
 			for(i=0;i<m_log.getProcessCount();i++){// for each process..
 				_process = m_log.getProcess(i); //get refference of process object.
@@ -307,7 +301,7 @@ public class WfLogManager {
 									// weight 1, the one before gets beta, then beta^2. With three
 									// users and beta 0.5 the weights are 1, 0.5 and 0.25.
 									for(int m=0;m<vctUserList.size();m++){
-										m_ResultMatrix.increaseCell(3,m_Users.getIndex((String)vctUserList.elementAt(vctUserList.size()-m-1)),m_Users.getIndex(_case.getLogLine(l).getOriginatorText()),index);
+										m_ResultMatrix.increaseCell(ResultMatrix.ID_RA,m_Users.getIndex((String)vctUserList.elementAt(vctUserList.size()-m-1)),m_Users.getIndex(_case.getLogLine(l).getOriginatorText()),index);
 										index = index * beta;
 									}
 								}
@@ -327,7 +321,7 @@ public class WfLogManager {
 		LogLine _LogLine,__LogLine;
 		int nTask;
 		int i,j,k;
-		initResultMatrix(0);
+		initResultMatrix(ResultMatrix.ID_HW);
 		nTask=0;
 		try{
 			for(i=0;i<m_log.getProcessCount();i++){// for each process..
@@ -338,11 +332,11 @@ public class WfLogManager {
 						_LogLine = _case.getLogLine(k,"complete");
 						nTask++;
 						__LogLine = _case.getLogLine(k+1,"complete");
-						m_ResultMatrix.increaseCell(0,m_Users.getIndex(_LogLine.getOriginatorText()),m_Users.getIndex(__LogLine.getOriginatorText()));
+						m_ResultMatrix.increaseCell(ResultMatrix.ID_HW,m_Users.getIndex(_LogLine.getOriginatorText()),m_Users.getIndex(__LogLine.getOriginatorText()));
 					}
 				}
 			}
-			m_ResultMatrix.nomalizeCell(0,nTask);
+			m_ResultMatrix.nomalizeCell(ResultMatrix.ID_HW,nTask);
 		}catch(Exception e){
 			System.out.println(e.toString());
 		}	
@@ -353,7 +347,7 @@ public class WfLogManager {
 		Case _case;
 		LogLine _LogLine,__LogLine;
 		int i,j,k,nCase;
-		initResultMatrix(0);
+		initResultMatrix(ResultMatrix.ID_HW);
 		nCase=0;
 		try{
 			for(i=0;i<m_log.getProcessCount();i++){// for each process..
@@ -371,11 +365,11 @@ public class WfLogManager {
 						
 					}
 
-					m_ResultMatrix.addBufToResultMatrix(0);
+					m_ResultMatrix.addBufToResultMatrix(ResultMatrix.ID_HW);
 				}
 			}
 			// Divides by all cases, including those with fewer than two complete lines.
-			m_ResultMatrix.nomalizeCell(0,nCase);
+			m_ResultMatrix.nomalizeCell(ResultMatrix.ID_HW,nCase);
 		}catch(Exception e){
 			System.out.println(e.toString());
 		}	
@@ -394,7 +388,7 @@ public class WfLogManager {
 		// Beta and depth are stored on the result matrix before any buffer is added to matrix 0.
 		m_ResultMatrix.setBeta(_fBeta);
 		m_ResultMatrix.setDepth(_nDepth);
-		initResultMatrix(0);
+		initResultMatrix(ResultMatrix.ID_HW);
 		fNormal = 0;
 		try{
 			for(i=0;i<m_log.getProcessCount();i++){// for each process..
@@ -419,11 +413,11 @@ public class WfLogManager {
 							_LogLine2 = _case.getLogLine(l+k, "complete");			
 							m_ResultMatrix.increaseBufferMatrix(m_Users.getIndex(_LogLine1.getOriginatorText()),m_Users.getIndex(_LogLine2.getOriginatorText()));
 						}
-						m_ResultMatrix.addBufToResultMatrix(0,k);
+						m_ResultMatrix.addBufToResultMatrix(ResultMatrix.ID_HW,k);
 					}		
 				}
 			}
-			m_ResultMatrix.nomalizeCell(0,fNormal);
+			m_ResultMatrix.nomalizeCell(ResultMatrix.ID_HW,fNormal);
 			
 		}catch(Exception e){
 			System.out.println(e.toString());
@@ -440,7 +434,7 @@ public class WfLogManager {
 		
 		m_ResultMatrix.setBeta(_fBeta);
 		m_ResultMatrix.setDepth(_nDepth);
-		initResultMatrix(0);
+		initResultMatrix(ResultMatrix.ID_HW);
 		fNormal = 0;
 		try{
 			for(i=0;i<m_log.getProcessCount();i++){// for each process..
@@ -467,11 +461,11 @@ public class WfLogManager {
 							m_ResultMatrix.checkBufferMatrix(m_Users.getIndex(_LogLine1.getOriginatorText()),m_Users.getIndex(_LogLine2.getOriginatorText()));
 						}
 
-						m_ResultMatrix.addBufToResultMatrix(0,k);
+						m_ResultMatrix.addBufToResultMatrix(ResultMatrix.ID_HW,k);
 					}	
 				}
 			}
-			m_ResultMatrix.nomalizeCell(0,fNormal);
+			m_ResultMatrix.nomalizeCell(ResultMatrix.ID_HW,fNormal);
 			
 		}catch(Exception e){
 			System.out.println(e.toString());
@@ -485,7 +479,7 @@ public class WfLogManager {
 		Case _case;
 		LogLine _LogLine1,_LogLine2;
 		int i,j,k,nLog;
-		initResultMatrix(1);
+		initResultMatrix(ResultMatrix.ID_SC);
 		
 		nLog=0;
 		try{
@@ -503,12 +497,12 @@ public class WfLogManager {
 									m_ResultMatrix.checkBufferMatrix(m_Users.getIndex(_LogLine1.getOriginatorText()),m_Users.getIndex(_LogLine2.getOriginatorText()));
 								}
 							}
-							m_ResultMatrix.addBufToResultMatrix(1);
+							m_ResultMatrix.addBufToResultMatrix(ResultMatrix.ID_SC);
 						}
 				}
 			}
 			// nLog counts qualifying cases, not windows.
-			m_ResultMatrix.nomalizeCell(1,nLog);
+			m_ResultMatrix.nomalizeCell(ResultMatrix.ID_SC,nLog);
 		}catch(Exception e){
 			System.out.println(e.toString());
 		}	
@@ -520,7 +514,7 @@ public class WfLogManager {
 		Case _case;
 		LogLine _LogLine1,_LogLine2;
 		int i,j,k,nCase;
-		initResultMatrix(1);
+		initResultMatrix(ResultMatrix.ID_SC);
 
 		nCase=0;
 		try{
@@ -536,13 +530,13 @@ public class WfLogManager {
 							if(_case.getLogLine(k,"complete").getOriginatorText().equals(_case.getLogLine(k+2,"complete").getOriginatorText())){
 								_LogLine1 = _case.getLogLine(k, "complete");
 								_LogLine2 = _case.getLogLine(k+1, "complete");			
-								m_ResultMatrix.increaseCell(1,m_Users.getIndex(_LogLine1.getOriginatorText()),m_Users.getIndex(_LogLine2.getOriginatorText()));
+								m_ResultMatrix.increaseCell(ResultMatrix.ID_SC,m_Users.getIndex(_LogLine1.getOriginatorText()),m_Users.getIndex(_LogLine2.getOriginatorText()));
 							}
 						}
 					}
 				}
 			}
-			m_ResultMatrix.nomalizeCell(1,nCase);
+			m_ResultMatrix.nomalizeCell(ResultMatrix.ID_SC,nCase);
 		}catch(Exception e){
 			System.out.println(e.toString());
 		}	
@@ -560,7 +554,7 @@ public class WfLogManager {
 		
 		m_ResultMatrix.setBeta(_fBeta);
 		m_ResultMatrix.setDepth(_nDepth);
-		initResultMatrix(1);
+		initResultMatrix(ResultMatrix.ID_SC);
 		fNormal = 0;
 		try{
 			for(i=0;i<m_log.getProcessCount();i++){// for each process..
@@ -590,12 +584,12 @@ public class WfLogManager {
 									}							
 								}	
 							}
-							m_ResultMatrix.addBufToResultMatrix(1,k);
+							m_ResultMatrix.addBufToResultMatrix(ResultMatrix.ID_SC,k);
 						}
 					}
 				}
 			}
-			m_ResultMatrix.nomalizeCell(1,fNormal);
+			m_ResultMatrix.nomalizeCell(ResultMatrix.ID_SC,fNormal);
 			
 		}catch(Exception e){
 			System.out.println(e.toString());
@@ -611,7 +605,7 @@ public class WfLogManager {
 		
 		m_ResultMatrix.setBeta(_fBeta);
 		m_ResultMatrix.setDepth(_nDepth);
-		initResultMatrix(1);
+		initResultMatrix(ResultMatrix.ID_SC);
 		fNormal = 0;
 		try{
 			for(i=0;i<m_log.getProcessCount();i++){// for each process..
@@ -638,12 +632,12 @@ public class WfLogManager {
 									}							
 								}	
 							}
-							m_ResultMatrix.addBufToResultMatrix(1,k);
+							m_ResultMatrix.addBufToResultMatrix(ResultMatrix.ID_SC,k);
 						}
 					}
 				}
 			}
-			m_ResultMatrix.nomalizeCell(1,fNormal);
+			m_ResultMatrix.nomalizeCell(ResultMatrix.ID_SC,fNormal);
 			
 		}catch(Exception e){
 			System.out.println(e.toString());
