@@ -110,14 +110,14 @@ public class ResultMatrix {
 			m_PbyTBinMatrix = null;
 		}
 
-		m_fMatrix = new float[5][getSize()][getSize()];
+		m_fMatrix = new float[ID_DIM][getSize()][getSize()];
 		m_PbyTMatrix = new int[getSize()][getTSize()];
 		m_PbyTBinMatrix = new int[getSize()][getTSize()];		
 		m_fbufferMatrix = new int[getSize()][getSize()];
 		//한번만들으로 모든 매트릭스 사이즈가 결정된다. 
 		
 		//매트릭스의 값을 모두 0으로 설정해준다. 새로 설정해주는것들.
-		for (int i = 0; i < 5; i++)
+		for (int i = 0; i < ID_DIM; i++)
 			for (int j = 0; j < getSize(); j++)
 				for (int k = 0; k < getSize(); k++)
 					m_fMatrix[i][j][k] = 0;
@@ -205,13 +205,13 @@ public class ResultMatrix {
 			return;//별로 필요가 없다. 
 		for (int i = 0; i < getSize(); i++) {
 			for (int j = 0; j < getSize(); j++) {
-				m_fMatrix[dim][i][j] = (float) m_fMatrix[dim][i][j] / n;
+				m_fMatrix[dim][i][j] = m_fMatrix[dim][i][j] / n;
 			}
 		}
 	}
 
 	public void printResult(int dim) {
-		if (dim != 6) {
+		if (dim != ID_PT) {
 			for (int i = 0; i < m_nSize; i++) {
 				for (int j = 0; j < m_nSize; j++)
 					System.out.print(m_fMatrix[dim][i][j] + "  ");
