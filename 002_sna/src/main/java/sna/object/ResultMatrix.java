@@ -24,7 +24,7 @@ public class ResultMatrix {
 	private static float m_fBeta = 0.0f;
 	private static int m_nDepth = 0;
 
-	private static int m_fbufferMatrix[][]; // for bulffering the result.
+	private static int m_nBufferMatrix[][]; // for bulffering the result.
 	private static int m_nSize, m_nTSize; // m_nSize = #(user), m_nTSize = #(tasks)
 	private Users m_Users;
 	private Tasks m_Tasks;
@@ -113,7 +113,7 @@ public class ResultMatrix {
 		m_fMatrix = new float[ID_DIM][getSize()][getSize()];
 		m_PbyTMatrix = new int[getSize()][getTSize()];
 		m_PbyTBinMatrix = new int[getSize()][getTSize()];		
-		m_fbufferMatrix = new int[getSize()][getSize()];
+		m_nBufferMatrix = new int[getSize()][getSize()];
 		//한번만들으로 모든 매트릭스 사이즈가 결정된다. 
 		
 		//매트릭스의 값을 모두 0으로 설정해준다. 새로 설정해주는것들.
@@ -346,24 +346,24 @@ public class ResultMatrix {
 	public void clearBufferMatrix() {
 		for (int i = 0; i < getSize(); i++) {
 			for (int j = 0; j < getSize(); j++) {
-				m_fbufferMatrix[i][j] = 0;
+				m_nBufferMatrix[i][j] = 0;
 			}
 		}
 	}
 
 	public void checkBufferMatrix(int n, int m) {
-		m_fbufferMatrix[n][m] = 1;
+		m_nBufferMatrix[n][m] = 1;
 	}
 
 	// to make incremental buffer matrix, because of depth.
 	public void increaseBufferMatrix(int n, int m) {
-		m_fbufferMatrix[n][m]++;
+		m_nBufferMatrix[n][m]++;
 	}
 
 	public void addBufToResultMatrix(int nDim) {
 		for (int i = 0; i < getSize(); i++) {
 			for (int j = 0; j < getSize(); j++) {
-				m_fMatrix[nDim][i][j] += m_fbufferMatrix[i][j];
+				m_fMatrix[nDim][i][j] += m_nBufferMatrix[i][j];
 			}
 		}
 	}
@@ -373,9 +373,9 @@ public class ResultMatrix {
 			for (int j = 0; j < getSize(); j++) {
 
 				if (nDim == ID_SC)
-					m_fMatrix[nDim][i][j] += Math.pow(m_fBeta, n - 2) * m_fbufferMatrix[i][j];
+					m_fMatrix[nDim][i][j] += Math.pow(m_fBeta, n - 2) * m_nBufferMatrix[i][j];
 				else
-					m_fMatrix[nDim][i][j] += Math.pow(m_fBeta, n - 1) * m_fbufferMatrix[i][j];
+					m_fMatrix[nDim][i][j] += Math.pow(m_fBeta, n - 1) * m_nBufferMatrix[i][j];
 			}
 		}
 	}
