@@ -5,8 +5,6 @@ import com.borland.xml.toolkit.Element;
 import com.borland.xml.toolkit.EmptyElement;
 import com.borland.xml.toolkit.ErrorList;
 
-import java.util.ArrayList;
-
 public class Source extends EmptyElement {
 
 	/**
@@ -95,7 +93,7 @@ public class Source extends EmptyElement {
 	{
 		ErrorList errors = new ErrorList();
 
-		return (((ArrayList) errors).size() == 0) ? null : errors;
+		return (errors.size() == 0) ? null : errors;
 	} //-- ErrorList validate(boolean)
 
 	public static String _tagName = "source";

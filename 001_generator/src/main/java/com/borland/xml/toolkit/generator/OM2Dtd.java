@@ -42,7 +42,7 @@ public class OM2Dtd {
             String content = buffer.toString();
             // Search buffer for ClassList tag names and pull out the
             // content model from the DTD and set the value
-            for (_Class currentClass : (List<_Class>) (List) om.get_ClassList()) {
+            for (_Class currentClass : (List<_Class>) om.get_ClassList()) {
                 String tagName = currentClass.getTagNameText();
                 String contentModelFromDTD = getContentModel(content, tagName);
                     currentClass.setContentModelText(contentModelFromDTD);
